@@ -1,0 +1,96 @@
+package norvora.smartnavigator.target.impl;
+
+import norvora.core.impl.EnvVars;
+import norvora.message.SMARTNAVIGATORMESSAGE;
+import norvora.smartnavigator.core.util.CaseSearchHelper;
+import norvora.smartnavigator.facade.struct.SearchPersonDtls;
+import norvora.smartnavigator.target.TargetObjectDtls;
+import norvora.smartnavigator.target.TargetObjectSearch;
+import norvora.smartnavigator.target.TargetType;
+import norvora.util.exception.AppException;
+import norvora.util.exception.InformationalException;
+import norvora.util.exception.LocalisableString;
+import norvora.util.resources.Configuration;
+import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.AccessLevel;
+import norvora.util.type.AccessLevelType;
+import norvora.util.type.Implementable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Target search that links to a person's evidence page.
+ */
+@AccessLevel(AccessLevelType.EXTERNAL)
+@Implementable
+public class PersonEvidenceSearch implements
+    TargetObjectSearch {
+  CaseSearchHelper helper;
+
+  public PersonEvidenceSearch() {
+    this.helper = new CaseSearchHelper();
+  }
+
+  public List<TargetObjectDtls> searchTargetObject(SearchPersonDtls person, String qText)
+      throws AppException, InformationalException {
+    
+    // A non-null custom result, even an empty one, is returned as is; only null falls through to
+    // the evidence link.
+    List<TargetObjectDtls> customresults = helper.performCustomSearch(person, "custEvds", qText);
+    if (customresults != null)
+      return customresults;
+
+    final List<TargetObjectDtls> references = new ArrayList<>();
+
+    // Prospect persons get an empty list here, before any link is built.
+    if (person.prospectPersonInd) {
+      return references;
+    }        
+
+    final TargetObjectDtls personReference = new TargetObjectDtls();
+    // The link is the configured prefix followed by the concern role ID; for example, a prefix
+    // ending in "id=" and ID 101 give "...id=101".
+    personReference.url = Configuration.getProperty(EnvVars.kPersonEvidence)
+        + person.concernRoleId;
+
+    // The description is localised to the locale of the current transaction.
+    personReference.objectDescription = new LocalisableString(SMARTNAVIGATORMESSAGE.PERSON_EVIDENCE_DESCRIPTION).getMessage(TransactionInfo.getProgramLocale());
+
+    if (person.prospectPersonInd) {
+      personReference.preferredTabs = Configuration.getProperty(EnvVars.kProspectPersonEvidencePreferredTab);
+    } else {
+      personReference.preferredTabs = Configuration.getProperty(EnvVars.kPersonEvidencePreferredTab);
+    }
+    references.add(personReference);
+
+    return references;
+  }
+
+  @Override
+  public TargetType getSearchTargetType() {
+    return TargetType.REQUIRES_PERSON;
+  }
+
+  @Override
+  public String getSIDName() {
+    String customSID = helper.getCustomSIDName("custEvds");
+    if (!customSID.isEmpty())
+      return customSID;
+    
+    return "PDCPerson.listEvidenceForParticipant";
+  }
+  
+  @Override
+  public String getIcon() {
+    // An empty string means no custom icon is configured.
+    String customIcon = helper.getCustomIcon("custEvds");
+    if (!customIcon.isEmpty())
+      return customIcon;
+    
+    // With no custom icon, an empty string is returned and no default icon is supplied.
+    return "";
+  }
+
+
+}

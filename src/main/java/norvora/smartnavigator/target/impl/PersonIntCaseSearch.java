@@ -1,0 +1,75 @@
+package norvora.smartnavigator.target.impl;
+
+import norvora.codetable.CASETYPECODE;
+import norvora.smartnavigator.core.util.CaseSearchHelper;
+import norvora.smartnavigator.facade.struct.SearchPersonDtls;
+import norvora.smartnavigator.target.TargetObjectDtls;
+import norvora.smartnavigator.target.TargetObjectSearch;
+import norvora.smartnavigator.target.TargetType;
+import norvora.util.exception.AppException;
+import norvora.util.exception.InformationalException;
+import norvora.util.type.AccessLevel;
+import norvora.util.type.AccessLevelType;
+import norvora.util.type.Implementable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Target search for a person's integrated cases.
+ */
+@AccessLevel(AccessLevelType.EXTERNAL)
+@Implementable
+public class PersonIntCaseSearch implements
+    TargetObjectSearch {
+  CaseSearchHelper helper;
+
+  public PersonIntCaseSearch() {
+    this.helper = new CaseSearchHelper();
+  }
+
+  public List<TargetObjectDtls> searchTargetObject(final SearchPersonDtls person, String queryText)
+      throws AppException, InformationalException {
+
+    // A non-null custom result, even an empty one, is returned as is; only null leads on to the
+    // helper's case search.
+    List<TargetObjectDtls> customresults = helper.performCustomSearch(person, "custInts", queryText);
+    if (customresults != null)
+      return customresults;
+    
+    List<TargetObjectDtls> references = new ArrayList<>();
+    
+    // The helper's result replaces the empty list above; the search is limited to integrated cases
+    // and keyed by "custInts".
+    references = helper.searchForCases(person, CASETYPECODE.INTEGRATEDCASE, "custInts", queryText);
+
+    return references;
+  }
+
+  @Override
+  public TargetType getSearchTargetType() {
+    return TargetType.REQUIRES_PERSON;
+  }
+
+  @Override
+  public String getSIDName() {
+    // An empty string means no custom SID is configured, and the default SID is used.
+    String customSID = helper.getCustomSIDName("custInts");
+    if (!customSID.isEmpty())
+      return customSID;
+    
+    return "IntegratedCase.readCaseDetails1";
+  }
+  
+  @Override
+  public String getIcon() {
+    String customIcon = helper.getCustomIcon("custInts");
+    if (!customIcon.isEmpty())
+      return customIcon;
+    
+    // This default is the same path as kIcon in PersonCaseSearch.
+    return "themes/norvora/images/folder--20-enabled.svg";
+  }
+
+
+}

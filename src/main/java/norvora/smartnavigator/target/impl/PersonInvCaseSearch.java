@@ -1,0 +1,70 @@
+package norvora.smartnavigator.target.impl;
+
+import norvora.codetable.CASETYPECODE;
+import norvora.smartnavigator.core.util.CaseSearchHelper;
+import norvora.smartnavigator.facade.struct.SearchPersonDtls;
+import norvora.smartnavigator.target.TargetObjectDtls;
+import norvora.smartnavigator.target.TargetObjectSearch;
+import norvora.smartnavigator.target.TargetType;
+import norvora.util.exception.AppException;
+import norvora.util.exception.InformationalException;
+import norvora.util.type.AccessLevel;
+import norvora.util.type.AccessLevelType;
+import norvora.util.type.Implementable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Target search for a person's investigation cases.
+ */
+@AccessLevel(AccessLevelType.EXTERNAL)
+@Implementable
+public class PersonInvCaseSearch implements
+    TargetObjectSearch {
+  CaseSearchHelper helper;
+
+  public PersonInvCaseSearch() {
+    this.helper = new CaseSearchHelper();
+  }
+
+  public List<TargetObjectDtls> searchTargetObject(final SearchPersonDtls person, String queryText)
+      throws AppException, InformationalException {
+
+    // No custom search runs in this method before the case search below.
+    List<TargetObjectDtls> references = new ArrayList<>();
+    
+    // The helper's result replaces the empty list above; the search is limited to investigation
+    // cases and keyed by "custInvs".
+    references = helper.searchForCases(person, CASETYPECODE.INVESTIGATIONCASE, "custInvs", queryText);
+
+    return references;
+  }
+
+  @Override
+  public TargetType getSearchTargetType() {
+    return TargetType.REQUIRES_PERSON;
+  }
+
+  @Override
+  public String getSIDName() {
+    // An empty string means no custom SID is configured, and the default SID is used.
+    String customSID = helper.getCustomSIDName("custInvs");
+    if (!customSID.isEmpty())
+      return customSID;
+    
+    return "InvestigationDelivery.readHomePageDetails1";
+  }
+  
+  @Override
+  public String getIcon() {
+    String customIcon = helper.getCustomIcon("custInvs");
+    if (!customIcon.isEmpty())
+      return customIcon;
+    
+    // This default is the same path as kIcon in PersonCaseSearch.
+    return "themes/norvora/images/folder--20-enabled.svg";
+  }
+
+
+}
