@@ -1,0 +1,12 @@
+CREATE TABLE SMARTNAVIGATORSEARCHHISTORY (
+  id BIGINT NOT NULL PRIMARY KEY,
+  username VARCHAR(256) NOT NULL,
+  url VARCHAR(2000),
+  isModal BOOLEAN NOT NULL,
+  targetDescription VARCHAR(256),
+  targetType VARCHAR(64),
+  targetValue VARCHAR(64),
+  searchConcernRoleId BIGINT NOT NULL,
+  searchDate TIMESTAMP,
+  preferredTabs VARCHAR(256)
+);

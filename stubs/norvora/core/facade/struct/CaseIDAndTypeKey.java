@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the host platform, which loads this component and cannot be had here.
+ */
+package norvora.core.facade.struct;
+
+/**
+ * Key of a case, with its type.
+ */
+public class CaseIDAndTypeKey {
+
+  public long caseID;
+
+  public String caseTypeCode = "";
+}
