@@ -68,7 +68,7 @@ public abstract class SmartNavigatorSearchHistory implements
    *
    * @param key
    * Holds the user name to search upon.
-   * @return The user's search history entries, at most 6.
+   * @return The user's search history entries, at most the configured read-multi maximum.
    */
   @Override
   public SmartNavigatorSearchHistoryDtlsStructList
@@ -76,11 +76,11 @@ public abstract class SmartNavigatorSearchHistory implements
       throws AppException, InformationalException {
     final SmartNavigatorSearchHistoryDtlsStructList result =
       new SmartNavigatorSearchHistoryDtlsStructList();
-    // The limit here is fixed at 6, not the configured read-multi maximum used by the other
-    // searches. The query orders by searchDate descending, so these are the user's most recent
-    // entries.
+    // The cap is the configured read-multi maximum, as for the other searches. The query orders
+    // by searchDate descending, so these are the user's most recent entries.
     searchByUsername$da.execute(null, key,
-      new StandardReadmultiOperation(6, result.dtls, false), false);
+      new StandardReadmultiOperation(Configuration.getReadMultiMax(),
+        result.dtls, false), false);
     return result;
   }
 
@@ -152,7 +152,7 @@ public abstract class SmartNavigatorSearchHistory implements
     // nothing matches.
     final SmartNavigatorSearchHistoryDtlsStructReducedList result =
       new SmartNavigatorSearchHistoryDtlsStructReducedList();
-    // The cap is the configured read-multi maximum, not the fixed 6 used for the user name search.
+    // The cap is the configured read-multi maximum.
     searchByTargetValue$da.execute(null, key,
       new StandardReadmultiOperation(Configuration.getReadMultiMax(),
         result.dtls, false), false);
