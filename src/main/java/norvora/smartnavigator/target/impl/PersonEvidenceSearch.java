@@ -43,11 +43,6 @@ public class PersonEvidenceSearch implements
 
     final List<TargetObjectDtls> references = new ArrayList<>();
 
-    // Prospect persons get an empty list here, before any link is built.
-    if (person.prospectPersonInd) {
-      return references;
-    }        
-
     final TargetObjectDtls personReference = new TargetObjectDtls();
     // The link is the configured prefix followed by the concern role ID; for example, a prefix
     // ending in "id=" and ID 101 give "...id=101".
