@@ -1,9 +1,9 @@
 -- Stand-in for the host platform: the host's own tables, which its core services read.
 CREATE TABLE CONCERNROLE (
   concernRoleID BIGINT NOT NULL PRIMARY KEY,
-  primaryAlternateID VARCHAR(18) NOT NULL UNIQUE,
-  forename VARCHAR(64) NOT NULL,
-  surname VARCHAR(64) NOT NULL,
+  primaryAlternateID VARCHAR(64) NOT NULL UNIQUE,
+  forename VARCHAR(256) NOT NULL,
+  surname VARCHAR(256) NOT NULL,
   dateOfBirth DATE,
   gender VARCHAR(10),
   address VARCHAR(256),
