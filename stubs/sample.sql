@@ -1,4 +1,4 @@
--- Sample rows of the host's tables for the example: people and their cases.
+-- Stand-in for the host platform: sample rows of its tables for the example, people and cases.
 INSERT INTO CONCERNROLE (concernRoleID, primaryAlternateID, forename, surname, dateOfBirth,
   gender, address, prospectPersonInd, restrictedInd, hasImage) VALUES
   (101, '2001', 'James', 'Smith', DATE '1980-02-14', 'M', '1 High Street, Springfield', FALSE, FALSE, TRUE),
