@@ -79,8 +79,7 @@ public final class DataAccess {
         fields.add(field.getName());
       }
       sql = "SELECT " + String.join(", ", fields) + " FROM " + metaData.entity
-        + where(key, params)
-        + (metaData.orderClause == null ? "" : " ORDER BY " + metaData.orderClause);
+        + where(key, params);
     }
     for (final Map<String, Object> row : HostDatabase.query(sql, params.toArray())) {
       final Object result = newStruct(metaData.resultClass);
