@@ -303,7 +303,7 @@ public class SmartNavigatorFacade implements norvora.smartnavigator.facade.intf.
 
         removeHistoryItems(history, historyItems);
 
-      } else if (item.person != null) {
+      } else if (item.person != null && item.person.concernRoleId != 0) {
 
         SmartNavigatorSearchHistoryKeyStructConcernRoleId key = new SmartNavigatorSearchHistoryKeyStructConcernRoleId();
 

@@ -169,8 +169,11 @@ class SmartNavigatorFacadeTest extends HostTestSupport {
     facade.saveUserHistoryItem(evidence);
     assertEquals(1, historyRows());
 
+    facade.saveUserHistoryItem(search("register").data.get(0));
     facade.saveUserHistoryItem(search("9001").data.get(0));
-    assertEquals(1, historyRows());
+    assertEquals(2, historyRows());
+    assertTrue(facade.searchUserHistory().dtls.stream()
+      .anyMatch(entry -> "REGP".equals(entry.targetValue)));
 
     setting(EnvVars.kSmartNavSearchHistoryThreshold, "8");
     for (long concernRoleId = 100; concernRoleId < 109; concernRoleId++) {
