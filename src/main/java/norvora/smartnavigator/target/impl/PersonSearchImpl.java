@@ -253,6 +253,7 @@ public class PersonSearchImpl implements SmartNavigatorPersonSearch {
       if (personDetails.restrictedIndOpt) {
 
         personDetails.concernRoleName = "******";
+        personDetails.personTabDetailsURL = "";
       } else {
 
         personDetails.concernRoleName = details.concernRoleName;

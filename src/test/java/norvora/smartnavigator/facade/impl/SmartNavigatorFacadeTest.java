@@ -16,6 +16,7 @@ import norvora.smartnavigator.HostTestSupport;
 import norvora.smartnavigator.facade.fact.SmartNavigatorFacadeFactory;
 import norvora.smartnavigator.facade.intf.SmartNavigatorFacade;
 import norvora.smartnavigator.facade.struct.SearchMatchList;
+import norvora.smartnavigator.facade.struct.SearchPersonDtls;
 import norvora.smartnavigator.facade.struct.SearchRequest;
 import norvora.smartnavigator.facade.struct.SearchTargetDtls;
 import norvora.smartnavigator.facade.struct.SearchTargetsRequest;
@@ -69,7 +70,9 @@ class SmartNavigatorFacadeTest extends HostTestSupport {
   @Test
   void searchFindsPeopleByReferenceNumber() throws Exception {
     assertEquals(1, search("P1").data.get(0).person.concernRoleId);
-    assertEquals(3, search("\"P3\"").data.get(0).person.concernRoleId);
+    final SearchPersonDtls restricted = search("\"P3\"").data.get(0).person;
+    assertEquals(3, restricted.concernRoleId);
+    assertEquals("", restricted.personTabDetailsURL);
   }
 
   @Test
