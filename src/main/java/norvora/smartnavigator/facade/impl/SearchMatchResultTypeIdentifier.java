@@ -39,7 +39,7 @@ public final class SearchMatchResultTypeIdentifier {
   }
 
   private static boolean hasKeyword(final SmartNavigatorSearchMatch match) {
-    return (match != null && match.person != null && !match.action.keyword
+    return (match != null && match.action != null && !match.action.keyword
       .equalsIgnoreCase(""));
   }
 }

@@ -122,8 +122,12 @@ class SmartNavigatorFacadeTest extends HostTestSupport {
   void saveUserHistoryItemKeepsOneEntryForATarget() throws Exception {
     final SmartNavigatorSearchMatch register = search("register").data.get(0);
     facade.saveUserHistoryItem(register);
+    register.person = null;
     facade.saveUserHistoryItem(register);
     assertEquals(1, historyRows());
+    final SmartNavigatorSearchMatch noAction = new SmartNavigatorSearchMatch();
+    noAction.action = null;
+    facade.saveUserHistoryItem(noAction);
     assertEquals("REGP", facade.searchUserHistory().dtls.get(0).targetValue);
   }
 
