@@ -35,7 +35,8 @@ public class TargetTypeNoRequirements implements TargetTypeExecutor {
       LocalisableString logMesssage = new LocalisableString(
         SMARTNAVIGATORMESSAGE.INF_TARGET_EXECUTION_LOG);
       logMesssage.arg(this.getClass().getName());
-      logMesssage.arg(searchImplementation.getClass().getName());
+      logMesssage.arg(searchImplementation == null ? null
+        : searchImplementation.getClass().getName());
       logMesssage.arg(target.description);
       logMesssage.arg(people.size());
       Trace.kTopLevelLogger.info(
