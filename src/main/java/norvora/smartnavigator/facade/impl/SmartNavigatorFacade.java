@@ -617,11 +617,6 @@ public class SmartNavigatorFacade implements norvora.smartnavigator.facade.intf.
       if (!Authorisation.isSIDAuthorised(searchImplementation.getSIDName(), TransactionInfo.getProgramUser())) {
 
         failedTargets += target.keyword + " ";
-        LocalisableString message = new LocalisableString(SMARTNAVIGATORMESSAGE.ERROR_ACCESS_RESTRICTION)
-            .arg(failedTargets);
-        InformationalManager informationalManager = TransactionInfo.getInformationalManager();
-        informationalManager.addInformationalMsg(message, StringUtils.EMPTY,
-            InformationalElement.InformationalType.kError);
         continue;
       }
 
@@ -639,6 +634,14 @@ public class SmartNavigatorFacade implements norvora.smartnavigator.facade.intf.
 
       result.addAll(targetType.getTargetTypeExecutor()
           .executeSearchTargets(searchImplementation, target, people, textQuery).data);
+    }
+
+    if (!failedTargets.isEmpty()) {
+      LocalisableString message = new LocalisableString(SMARTNAVIGATORMESSAGE.ERROR_ACCESS_RESTRICTION)
+          .arg(failedTargets);
+      InformationalManager informationalManager = TransactionInfo.getInformationalManager();
+      informationalManager.addInformationalMsg(message, StringUtils.EMPTY,
+          InformationalElement.InformationalType.kError);
     }
 
     return result;
