@@ -6,6 +6,7 @@ import com.google.inject.multibindings.MapBinder;
 import norvora.codetable.SEARCHTARGET;
 import norvora.smartnavigator.core.util.CaseTypeDescriptionResolver;
 import norvora.smartnavigator.core.util.CaseTypeDescriptionResolverImplementation;
+import norvora.smartnavigator.core.util.SmartNavigatorConstants;
 import norvora.smartnavigator.target.impl.PersonCaseSearch;
 import norvora.smartnavigator.target.impl.PersonEligibilitySearch;
 import norvora.smartnavigator.target.impl.PersonEvidenceSearch;
@@ -68,7 +69,7 @@ public class SmartNavigatorModule extends AbstractModule {
     // Plain string keys such as this one are separate from SEARCHTARGET codes; anything looking up
     // the default resolver must use exactly this key.
     caseTypeReaderBinder
-      .addBinding("defRes")
+      .addBinding(SmartNavigatorConstants.kResolverKeyDefault)
       .to(CaseTypeDescriptionResolverImplementation.class);
 
     // Injecting SmartNavigatorPersonSearch directly uses its ImplementedBy default, while map
@@ -76,7 +77,7 @@ public class SmartNavigatorModule extends AbstractModule {
     MapBinder<String, SmartNavigatorPersonSearch> personSearchBinder =
       MapBinder.newMapBinder(binder(), String.class,
         SmartNavigatorPersonSearch.class);
-    personSearchBinder.addBinding("defPerson").to(
+    personSearchBinder.addBinding(SmartNavigatorConstants.kPersonSearchKeyDefault).to(
       PersonSearchImpl.class);
     
     // Same pattern as the other maps: a named default entry, replaceable only through the map key.
@@ -84,7 +85,8 @@ public class SmartNavigatorModule extends AbstractModule {
       MapBinder
         .newMapBinder(binder(), String.class, SearchByReference.class);
     // Default implementation for Search by Reference
-    binder.addBinding("defRefs").to(SearchByReferenceImpl.class);
+    binder.addBinding(SmartNavigatorConstants.kSearchByReferenceKeyDefault).to(
+      SearchByReferenceImpl.class);
 
   }
 }

@@ -35,13 +35,13 @@ public class CaseTypeDescriptionResolverLookup {
     // The key order sets priority: "custRes" wins over "internalCustRes", which wins over
     // "defRes". A resolver is fetched from the provider on every call.
     Provider<CaseTypeDescriptionResolver> provider = caseTypeDescResolver
-      .get("custRes");
+      .get(SmartNavigatorConstants.kResolverKeyCustom);
     if (provider == null) {
-      provider = caseTypeDescResolver.get("internalCustRes");
+      provider = caseTypeDescResolver.get(SmartNavigatorConstants.kResolverKeyInternalCustom);
     }
 
     if (provider == null) {
-      provider = caseTypeDescResolver.get("defRes");
+      provider = caseTypeDescResolver.get(SmartNavigatorConstants.kResolverKeyDefault);
     }
 
     return provider.get();

@@ -12,6 +12,7 @@ import norvora.message.BPOPERSONSEARCH;
 import norvora.message.SMARTNAVIGATORMESSAGE;
 import norvora.smartnavigator.core.executor.impl.TargetTypePersonOnly;
 import norvora.smartnavigator.core.util.QueryParserUtil;
+import norvora.smartnavigator.core.util.SmartNavigatorConstants;
 import norvora.smartnavigator.facade.fact.SmartNavigatorSearchHistoryFactory;
 import norvora.smartnavigator.facade.intf.SmartNavigatorSearchHistory;
 import norvora.smartnavigator.facade.struct.SearchMatchList;
@@ -113,7 +114,7 @@ public class SmartNavigatorFacade implements norvora.smartnavigator.facade.intf.
    */
   private void injectPersonSearchImplementation() {
 
-    Provider<SmartNavigatorPersonSearch> provider = personSearches.get("custPerson");
+    Provider<SmartNavigatorPersonSearch> provider = personSearches.get(SmartNavigatorConstants.kPersonSearchKeyCustom);
 
     if (provider != null) {
 
@@ -121,7 +122,7 @@ public class SmartNavigatorFacade implements norvora.smartnavigator.facade.intf.
 
     } else {
 
-      personSearchImplementation = personSearches.get("defPerson").get();
+      personSearchImplementation = personSearches.get(SmartNavigatorConstants.kPersonSearchKeyDefault).get();
     }
   }
 
@@ -131,7 +132,7 @@ public class SmartNavigatorFacade implements norvora.smartnavigator.facade.intf.
    */
   private void injectSearchByReferenceImplementation() {
 
-    Provider<SearchByReference> provider = searchByReferenceImplementations.get("custRefs");
+    Provider<SearchByReference> provider = searchByReferenceImplementations.get(SmartNavigatorConstants.kSearchByReferenceKeyCustom);
 
     if (provider != null) {
 
@@ -139,7 +140,7 @@ public class SmartNavigatorFacade implements norvora.smartnavigator.facade.intf.
 
     } else {
 
-      searchByReference = searchByReferenceImplementations.get("defRefs").get();
+      searchByReference = searchByReferenceImplementations.get(SmartNavigatorConstants.kSearchByReferenceKeyDefault).get();
     }
   }
 

@@ -18,6 +18,7 @@ import norvora.smartnavigator.core.util.CaseSearchHelper;
 import norvora.smartnavigator.core.util.CaseTypeDescriptionResolver;
 import norvora.smartnavigator.core.util.CaseTypeDescriptionResolverLookup;
 import norvora.smartnavigator.core.util.SearchResultFilter;
+import norvora.smartnavigator.core.util.SmartNavigatorConstants;
 import norvora.smartnavigator.facade.struct.SearchPersonDtls;
 import norvora.smartnavigator.target.TargetObjectDtls;
 import norvora.smartnavigator.target.TargetObjectSearch;
@@ -70,7 +71,8 @@ public class PersonCaseSearch implements TargetObjectSearch {
     
     // Any non-null result, including an empty list, replaces the default search; only null falls
     // through to the case lookup below.
-    List<TargetObjectDtls> customResults = helper.performCustomSearch(person, "custCs", queryText);
+    List<TargetObjectDtls> customResults = helper.performCustomSearch(
+      person, SmartNavigatorConstants.kCaseSearchKeyCustom, queryText);
     if (customResults != null) return customResults;
     
     final List<TargetObjectDtls> references = new ArrayList<>();
@@ -130,16 +132,16 @@ public class PersonCaseSearch implements TargetObjectSearch {
   public String getSIDName() {
     
     // An empty string means no custom SID is configured, and the default SID is used.
-    String customSID = helper.getCustomSIDName("custCs");
+    String customSID = helper.getCustomSIDName(SmartNavigatorConstants.kCaseSearchKeyCustom);
     if (!customSID.isEmpty()) return customSID;
     
-    return "IntegratedCase.readCaseDetails1";
+    return SmartNavigatorConstants.kIntegratedCaseSidName;
   }
   
   @Override
   public String getIcon() {
     
-    String customIcon = helper.getCustomIcon("custCs");
+    String customIcon = helper.getCustomIcon(SmartNavigatorConstants.kCaseSearchKeyCustom);
     if (!customIcon.isEmpty()) return customIcon;
     
     return kIcon;

@@ -3,6 +3,7 @@ package norvora.smartnavigator.target.impl;
 import norvora.core.impl.EnvVars;
 import norvora.message.SMARTNAVIGATORMESSAGE;
 import norvora.smartnavigator.core.util.CaseSearchHelper;
+import norvora.smartnavigator.core.util.SmartNavigatorConstants;
 import norvora.smartnavigator.facade.struct.SearchPersonDtls;
 import norvora.smartnavigator.target.TargetObjectDtls;
 import norvora.smartnavigator.target.TargetObjectSearch;
@@ -37,7 +38,8 @@ public class PersonEligibilitySearch implements
 
     // A non-null custom result, even an empty one, is returned as is; only null falls through to
     // the eligibility link.
-    List<TargetObjectDtls> customresults = helper.performCustomSearch(person, "custEls", qText);
+    List<TargetObjectDtls> customresults = helper.performCustomSearch(
+      person, SmartNavigatorConstants.kElegSearchKeyCustom, qText);
     if (customresults != null)
       return customresults;
     
@@ -69,17 +71,17 @@ public class PersonEligibilitySearch implements
 
   @Override
   public String getSIDName() {
-    String customSID = helper.getCustomSIDName("custEls");
+    String customSID = helper.getCustomSIDName(SmartNavigatorConstants.kElegSearchKeyCustom);
     if (!customSID.isEmpty())
       return customSID;
     
-    return "TimelineCalendar.getCalendarInformation";
+    return SmartNavigatorConstants.kPersonEligibilitySidName;
   }
   
   @Override
   public String getIcon() {
     // An empty string means no custom icon is configured.
-    String customIcon = helper.getCustomIcon("custEls");
+    String customIcon = helper.getCustomIcon(SmartNavigatorConstants.kElegSearchKeyCustom);
     if (!customIcon.isEmpty())
       return customIcon;
     

@@ -3,6 +3,7 @@ package norvora.smartnavigator.target.impl;
 import norvora.core.impl.EnvVars;
 import norvora.message.SMARTNAVIGATORMESSAGE;
 import norvora.smartnavigator.core.util.CaseSearchHelper;
+import norvora.smartnavigator.core.util.SmartNavigatorConstants;
 import norvora.smartnavigator.facade.struct.SearchPersonDtls;
 import norvora.smartnavigator.target.TargetObjectDtls;
 import norvora.smartnavigator.target.TargetObjectSearch;
@@ -37,7 +38,8 @@ public class PersonEvidenceSearch implements
     
     // A non-null custom result, even an empty one, is returned as is; only null falls through to
     // the evidence link.
-    List<TargetObjectDtls> customresults = helper.performCustomSearch(person, "custEvds", qText);
+    List<TargetObjectDtls> customresults = helper.performCustomSearch(
+      person, SmartNavigatorConstants.kEvdSearchKeyCustom, qText);
     if (customresults != null)
       return customresults;
 
@@ -69,17 +71,17 @@ public class PersonEvidenceSearch implements
 
   @Override
   public String getSIDName() {
-    String customSID = helper.getCustomSIDName("custEvds");
+    String customSID = helper.getCustomSIDName(SmartNavigatorConstants.kEvdSearchKeyCustom);
     if (!customSID.isEmpty())
       return customSID;
     
-    return "PDCPerson.listEvidenceForParticipant";
+    return SmartNavigatorConstants.kPersonEvidenceSidName;
   }
   
   @Override
   public String getIcon() {
     // An empty string means no custom icon is configured.
-    String customIcon = helper.getCustomIcon("custEvds");
+    String customIcon = helper.getCustomIcon(SmartNavigatorConstants.kEvdSearchKeyCustom);
     if (!customIcon.isEmpty())
       return customIcon;
     

@@ -3,6 +3,7 @@ package norvora.smartnavigator.target.impl;
 import norvora.core.impl.EnvVars;
 import norvora.message.SMARTNAVIGATORMESSAGE;
 import norvora.smartnavigator.core.util.CaseSearchHelper;
+import norvora.smartnavigator.core.util.SmartNavigatorConstants;
 import norvora.smartnavigator.facade.struct.SearchPersonDtls;
 import norvora.smartnavigator.target.TargetObjectDtls;
 import norvora.smartnavigator.target.TargetObjectSearch;
@@ -37,7 +38,8 @@ public class PersonFinancialsSearch implements
     
     // A non-null custom result, even an empty one, is returned as is; only null falls through to
     // the financials link.
-    List<TargetObjectDtls> customresults = helper.performCustomSearch(person, "custFins", qText);
+    List<TargetObjectDtls> customresults = helper.performCustomSearch(
+      person, SmartNavigatorConstants.kFinSearchKeyCustom, qText);
     if (customresults != null)
       return customresults;
 
@@ -69,16 +71,16 @@ public class PersonFinancialsSearch implements
 
   @Override
   public String getSIDName() {
-    String customSID = helper.getCustomSIDName("custFins");
+    String customSID = helper.getCustomSIDName(SmartNavigatorConstants.kFinSearchKeyCustom);
     if (!customSID.isEmpty())
       return customSID;
     
-    return "Participant.listParticipantFinancial1";
+    return SmartNavigatorConstants.kPersonFinancialsSidName;
   }
   
   @Override
   public String getIcon() {
-    String customIcon = helper.getCustomIcon("custFins");
+    String customIcon = helper.getCustomIcon(SmartNavigatorConstants.kFinSearchKeyCustom);
     if (!customIcon.isEmpty())
       return customIcon;
     

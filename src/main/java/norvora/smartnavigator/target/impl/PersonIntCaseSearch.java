@@ -2,6 +2,7 @@ package norvora.smartnavigator.target.impl;
 
 import norvora.codetable.CASETYPECODE;
 import norvora.smartnavigator.core.util.CaseSearchHelper;
+import norvora.smartnavigator.core.util.SmartNavigatorConstants;
 import norvora.smartnavigator.facade.struct.SearchPersonDtls;
 import norvora.smartnavigator.target.TargetObjectDtls;
 import norvora.smartnavigator.target.TargetObjectSearch;
@@ -33,7 +34,8 @@ public class PersonIntCaseSearch implements
 
     // A non-null custom result, even an empty one, is returned as is; only null leads on to the
     // helper's case search.
-    List<TargetObjectDtls> customresults = helper.performCustomSearch(person, "custInts", queryText);
+    List<TargetObjectDtls> customresults = helper.performCustomSearch(
+      person, SmartNavigatorConstants.kIntSearchKeyCustom, queryText);
     if (customresults != null)
       return customresults;
     
@@ -41,7 +43,8 @@ public class PersonIntCaseSearch implements
     
     // The helper's result replaces the empty list above; the search is limited to integrated cases
     // and keyed by "custInts".
-    references = helper.searchForCases(person, CASETYPECODE.INTEGRATEDCASE, "custInts", queryText);
+    references = helper.searchForCases(
+      person, CASETYPECODE.INTEGRATEDCASE, SmartNavigatorConstants.kIntSearchKeyCustom, queryText);
 
     return references;
   }
@@ -54,21 +57,20 @@ public class PersonIntCaseSearch implements
   @Override
   public String getSIDName() {
     // An empty string means no custom SID is configured, and the default SID is used.
-    String customSID = helper.getCustomSIDName("custInts");
+    String customSID = helper.getCustomSIDName(SmartNavigatorConstants.kIntSearchKeyCustom);
     if (!customSID.isEmpty())
       return customSID;
     
-    return "IntegratedCase.readCaseDetails1";
+    return SmartNavigatorConstants.kIntegratedCaseSidName;
   }
   
   @Override
   public String getIcon() {
-    String customIcon = helper.getCustomIcon("custInts");
+    String customIcon = helper.getCustomIcon(SmartNavigatorConstants.kIntSearchKeyCustom);
     if (!customIcon.isEmpty())
       return customIcon;
     
-    // This default is the same path as kIcon in PersonCaseSearch.
-    return "themes/norvora/images/folder--20-enabled.svg";
+    return PersonCaseSearch.kIcon;
   }
 
 

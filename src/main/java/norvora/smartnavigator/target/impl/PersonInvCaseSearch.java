@@ -2,6 +2,7 @@ package norvora.smartnavigator.target.impl;
 
 import norvora.codetable.CASETYPECODE;
 import norvora.smartnavigator.core.util.CaseSearchHelper;
+import norvora.smartnavigator.core.util.SmartNavigatorConstants;
 import norvora.smartnavigator.facade.struct.SearchPersonDtls;
 import norvora.smartnavigator.target.TargetObjectDtls;
 import norvora.smartnavigator.target.TargetObjectSearch;
@@ -36,7 +37,8 @@ public class PersonInvCaseSearch implements
     
     // The helper's result replaces the empty list above; the search is limited to investigation
     // cases and keyed by "custInvs".
-    references = helper.searchForCases(person, CASETYPECODE.INVESTIGATIONCASE, "custInvs", queryText);
+    references = helper.searchForCases(
+      person, CASETYPECODE.INVESTIGATIONCASE, SmartNavigatorConstants.kInvSearchKeyCustom, queryText);
 
     return references;
   }
@@ -49,21 +51,20 @@ public class PersonInvCaseSearch implements
   @Override
   public String getSIDName() {
     // An empty string means no custom SID is configured, and the default SID is used.
-    String customSID = helper.getCustomSIDName("custInvs");
+    String customSID = helper.getCustomSIDName(SmartNavigatorConstants.kInvSearchKeyCustom);
     if (!customSID.isEmpty())
       return customSID;
     
-    return "InvestigationDelivery.readHomePageDetails1";
+    return SmartNavigatorConstants.kInvestigationSidName;
   }
   
   @Override
   public String getIcon() {
-    String customIcon = helper.getCustomIcon("custInvs");
+    String customIcon = helper.getCustomIcon(SmartNavigatorConstants.kInvSearchKeyCustom);
     if (!customIcon.isEmpty())
       return customIcon;
     
-    // This default is the same path as kIcon in PersonCaseSearch.
-    return "themes/norvora/images/folder--20-enabled.svg";
+    return PersonCaseSearch.kIcon;
   }
 
 

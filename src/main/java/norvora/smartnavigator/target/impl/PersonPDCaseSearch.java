@@ -2,6 +2,7 @@ package norvora.smartnavigator.target.impl;
 
 import norvora.codetable.CASETYPECODE;
 import norvora.smartnavigator.core.util.CaseSearchHelper;
+import norvora.smartnavigator.core.util.SmartNavigatorConstants;
 import norvora.smartnavigator.facade.struct.SearchPersonDtls;
 import norvora.smartnavigator.target.TargetObjectDtls;
 import norvora.smartnavigator.target.TargetObjectSearch;
@@ -36,7 +37,8 @@ public class PersonPDCaseSearch implements
     
     // The helper's result replaces the empty list above; the search is limited to product delivery
     // cases and keyed by "custPDs".
-    references = helper.searchForCases(person, CASETYPECODE.PRODUCTDELIVERY, "custPDs", queryText);
+    references = helper.searchForCases(
+      person, CASETYPECODE.PRODUCTDELIVERY, SmartNavigatorConstants.kPDSearchKeyCustom, queryText);
 
     return references;
   }
@@ -49,21 +51,20 @@ public class PersonPDCaseSearch implements
   @Override
   public String getSIDName() {
     // An empty string means no custom SID is configured, and the default SID is used.
-    String customSID = helper.getCustomSIDName("custPDs");
+    String customSID = helper.getCustomSIDName(SmartNavigatorConstants.kPDSearchKeyCustom);
     if (!customSID.isEmpty())
       return customSID;
     
-    return "ProductDelivery.readHomePageDetails1";
+    return SmartNavigatorConstants.kProductDeliverySidName;
   }
   
   @Override
   public String getIcon() {
-    String customIcon = helper.getCustomIcon("custPDs");
+    String customIcon = helper.getCustomIcon(SmartNavigatorConstants.kPDSearchKeyCustom);
     if (!customIcon.isEmpty())
       return customIcon;
     
-    // This default is the same path as kIcon in PersonCaseSearch.
-    return "themes/norvora/images/folder--20-enabled.svg";
+    return PersonCaseSearch.kIcon;
   }
 
 

@@ -10,6 +10,7 @@ import norvora.core.sl.fact.ConcernRoleImageFactory;
 import norvora.core.sl.intf.ConcernRoleImage;
 import norvora.core.struct.ConcernRoleKey;
 import norvora.core.struct.PersonSearchDetails;
+import norvora.smartnavigator.core.util.SmartNavigatorConstants;
 import norvora.smartnavigator.facade.struct.SearchPersonDtls;
 import norvora.smartnavigator.target.SmartNavigatorPersonSearch;
 import norvora.util.exception.AppException;
@@ -312,7 +313,7 @@ public class PersonSearchImpl implements SmartNavigatorPersonSearch {
   public String getSIDName() {
 
     // PersonSearchrPageTargetImpl returns the same SID name.
-    return "Person.searchPerson";
+    return SmartNavigatorConstants.kPersonSearchSidName;
   }
 
   /**
@@ -329,10 +330,10 @@ public class PersonSearchImpl implements SmartNavigatorPersonSearch {
     // for them.
     if (isProspectPerson) {
 
-      url = "Images/avatar__adult--125-enabled.svg";
+      url = SmartNavigatorConstants.kImageProspectPerson;
     } else if (isRestrictedPerson) {
 
-      url = "Images/avatar__adult--125-enabled.svg";
+      url = SmartNavigatorConstants.kImagePersonGeneric;
     } else {
 
       ConcernRoleImage concernRoleImageObj = null;
@@ -344,8 +345,7 @@ public class PersonSearchImpl implements SmartNavigatorPersonSearch {
 
         // This is the only branch that serves a stored image. For example, concernRoleID 101 gives
         // "servlet/FileDownload?pageID=Person_homeTabDetails&concernRoleID=101".
-        url = "servlet/FileDownload?pageID=Person_homeTabDetails"
-          + "&concernRoleID=" + concernRoleID;
+        url = SmartNavigatorConstants.kImagePersonHasPhoto + concernRoleID;
       } else {
 
         final ConcernRoleIDKey concernRoleIDKey = new ConcernRoleIDKey();
@@ -356,13 +356,13 @@ public class PersonSearchImpl implements SmartNavigatorPersonSearch {
           .readPersonDetails(concernRoleIDKey);
         if (GENDER.MALE.equals(dtls.dtls.gender)) {
 
-          url = "Images/avatar__adult--125-enabled.svg";
+          url = SmartNavigatorConstants.kImagePersonMan;
         } else if (GENDER.FEMALE.equals(dtls.dtls.gender)) {
 
-          url = "Images/avatar__adult--125-enabled.svg";
+          url = SmartNavigatorConstants.kImagePersonWoman;
         } else {
 
-          url = "Images/avatar__adult--125-enabled.svg";
+          url = SmartNavigatorConstants.kImagePersonGeneric;
         }
       }
     }

@@ -1,5 +1,6 @@
 package norvora.smartnavigator.target.impl;
 
+import norvora.smartnavigator.core.util.SmartNavigatorConstants;
 import norvora.smartnavigator.facade.struct.SearchPersonDtls;
 import norvora.smartnavigator.target.TargetObjectDtls;
 import norvora.smartnavigator.target.TargetObjectSearch;
@@ -58,7 +59,7 @@ public class PersonSearchrPageTargetImpl implements TargetObjectSearch {
   @Override
   public String getSIDName() {
 
-    return "Person.searchPerson";
+    return SmartNavigatorConstants.kPersonSearchSidName;
   }
 
   @Override

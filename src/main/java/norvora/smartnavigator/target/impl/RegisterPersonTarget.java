@@ -1,6 +1,7 @@
 package norvora.smartnavigator.target.impl;
 
 import norvora.core.impl.EnvVars;
+import norvora.smartnavigator.core.util.SmartNavigatorConstants;
 import norvora.smartnavigator.facade.struct.SearchPersonDtls;
 import norvora.smartnavigator.target.TargetObjectDtls;
 import norvora.smartnavigator.target.TargetObjectSearch;
@@ -64,7 +65,7 @@ public class RegisterPersonTarget implements TargetObjectSearch {
   public String getSIDName() {
 
     // This SID name differs from "Person.searchPerson", which the person search classes use.
-    return "ParticipantRegistration.getRegisterPersonSearchCriteria";
+    return SmartNavigatorConstants.kRegisterPersonSidName;
   }
 
   @Override

@@ -75,7 +75,7 @@ public class SearchByReferenceImpl implements SearchByReference {
         if (!searchResultFilter.excludeResult(caseHeader)) {
 
           final SmartNavigatorSearchMatch match = new SmartNavigatorSearchMatch();
-          match.icon = "themes/norvora/images/folder--20-enabled.svg";
+          match.icon = PersonCaseSearch.kIcon;
           match.url = getUrl(caseHeader);
           match.action.description = getDescription(caseHeader, resolver);
           match.action.type = TargetType.NO_REQUIREMENT.toString();
