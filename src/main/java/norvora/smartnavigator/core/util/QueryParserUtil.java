@@ -53,11 +53,10 @@ public final class QueryParserUtil {
   public static Date parseDOBFromTextQuery(final String textQuery,
     final String dateFormat, final String regexForDate) {
 
-    String regex = regexForDate;
-    if (StringUtils.isBlank(regex)) {
+    if (StringUtils.isBlank(regexForDate)) {
       return null;
     }
-    final Pattern pattern = Pattern.compile(regex);
+    final Pattern pattern = Pattern.compile(regexForDate);
     final Matcher matcher = pattern.matcher(textQuery);
 
     // Non-lenient, so a match such as 31.02.1981 fails to parse instead of rolling over into
@@ -125,10 +124,9 @@ public final class QueryParserUtil {
         Matcher.quoteReplacement(escapedDash));
       escapedDateFormat = escapedDateFormat.replaceAll(escapedDot,
         Matcher.quoteReplacement(escapedDot));
-      String regexForDate = null;
       // The day must be replaced first. A day part of "d" replaced later would also hit the "\d"
       // tokens already inserted by the month and year regexes.
-      regexForDate = escapedDateFormat.replaceAll(day,
+      String regexForDate = escapedDateFormat.replaceAll(day,
         Matcher.quoteReplacement(dayRegex));
       regexForDate = regexForDate.replaceAll(month,
         Matcher.quoteReplacement(monthRegex));

@@ -264,7 +264,8 @@ public abstract class SmartNavigatorSearchHistory implements
       "insert",
       Configuration
         .getBooleanProperty("norvora.audit.audittrail.norvora.smartnavigator.facade.SmartNavigatorSearchHistory.insert", false),
-      (String) null, false, "id", "SMARTNAV", false));
+      DataAccess.kNoOrderClause, DataAccess.kNoWhereClause, "id", "SMARTNAV",
+      false));
 
   // ___________________________________________________________________________
   /**
@@ -290,7 +291,7 @@ public abstract class SmartNavigatorSearchHistory implements
       "removeUserHistory",
       Configuration
         .getBooleanProperty("norvora.audit.audittrail.norvora.smartnavigator.facade.SmartNavigatorSearchHistory.removeUserHistory", false),
-      null, false));
+      DataAccess.kNoOrderClause, DataAccess.kNoWhereClause));
 
   // ___________________________________________________________________________
   /**
@@ -303,7 +304,7 @@ public abstract class SmartNavigatorSearchHistory implements
       "remove",
       Configuration
         .getBooleanProperty("norvora.audit.audittrail.norvora.smartnavigator.facade.SmartNavigatorSearchHistory.remove", false),
-      null, false));
+      DataAccess.kNoOrderClause, DataAccess.kNoWhereClause));
 
   // ___________________________________________________________________________
   /**

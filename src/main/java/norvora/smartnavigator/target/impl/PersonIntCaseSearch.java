@@ -13,7 +13,6 @@ import norvora.util.type.AccessLevel;
 import norvora.util.type.AccessLevelType;
 import norvora.util.type.Implementable;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,14 +38,9 @@ public class PersonIntCaseSearch implements
     if (customresults != null)
       return customresults;
     
-    List<TargetObjectDtls> references = new ArrayList<>();
-    
-    // The helper's result replaces the empty list above; the search is limited to integrated cases
-    // and keyed by "custInts".
-    references = helper.searchForCases(
+    // The search is limited to integrated cases and keyed by "custInts".
+    return helper.searchForCases(
       person, CASETYPECODE.INTEGRATEDCASE, SmartNavigatorConstants.kIntSearchKeyCustom, queryText);
-
-    return references;
   }
 
   @Override

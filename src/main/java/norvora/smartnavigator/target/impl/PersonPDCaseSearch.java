@@ -13,7 +13,6 @@ import norvora.util.type.AccessLevel;
 import norvora.util.type.AccessLevelType;
 import norvora.util.type.Implementable;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,14 +32,9 @@ public class PersonPDCaseSearch implements
       throws AppException, InformationalException {
 
     // No custom search runs in this method before the case search below.
-    List<TargetObjectDtls> references = new ArrayList<>();
-    
-    // The helper's result replaces the empty list above; the search is limited to product delivery
-    // cases and keyed by "custPDs".
-    references = helper.searchForCases(
+    // The search is limited to product delivery cases and keyed by "custPDs".
+    return helper.searchForCases(
       person, CASETYPECODE.PRODUCTDELIVERY, SmartNavigatorConstants.kPDSearchKeyCustom, queryText);
-
-    return references;
   }
 
   @Override

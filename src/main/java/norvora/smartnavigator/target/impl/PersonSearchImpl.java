@@ -144,20 +144,13 @@ public class PersonSearchImpl implements SmartNavigatorPersonSearch {
       personDetails.prospectPersonInd = details.prospectPersonInd;
       personDetails.restrictedIndOpt = details.restrictedIndOpt;
 
-      final StringBuilder terms = new StringBuilder();
-
       // The terms repeat the searched forename and surname, so they are the same for every row and
       // are not the matched person's name.
-      terms.append(key.forename + " " + key.surname);
-      personDetails.terms = terms.toString();
-
-      String concernRoleImageURL;
+      personDetails.terms = key.forename + " " + key.surname;
 
       // The photo URL is chosen from the unmasked indicators before the name is hidden below.
-      concernRoleImageURL = getConcernRoleImageURL(details.concernRoleID,
+      personDetails.personPhotoURL = getConcernRoleImageURL(details.concernRoleID,
         personDetails.prospectPersonInd, personDetails.restrictedIndOpt);
-
-      personDetails.personPhotoURL = concernRoleImageURL;
 
       // Restricted persons get a fixed mask for the name and an empty details URL, so no link to
       // their record is returned.
@@ -244,12 +237,8 @@ public class PersonSearchImpl implements SmartNavigatorPersonSearch {
       personDetails.prospectPersonInd = details.prospectPersonInd;
       personDetails.restrictedIndOpt = details.restrictedIndOpt;
 
-      String concernRoleImageURL;
-
-      concernRoleImageURL = getConcernRoleImageURL(details.concernRoleID,
+      personDetails.personPhotoURL = getConcernRoleImageURL(details.concernRoleID,
         personDetails.prospectPersonInd, personDetails.restrictedIndOpt);
-
-      personDetails.personPhotoURL = concernRoleImageURL;
 
       if (personDetails.restrictedIndOpt) {
 
@@ -336,8 +325,7 @@ public class PersonSearchImpl implements SmartNavigatorPersonSearch {
       url = SmartNavigatorConstants.kImagePersonGeneric;
     } else {
 
-      ConcernRoleImage concernRoleImageObj = null;
-      concernRoleImageObj = ConcernRoleImageFactory.newInstance();
+      final ConcernRoleImage concernRoleImageObj = ConcernRoleImageFactory.newInstance();
 
       final ConcernRoleKey concernRoleKey = new ConcernRoleKey();
       concernRoleKey.concernRoleID = concernRoleID;

@@ -111,10 +111,7 @@ public class SearchByReferenceImpl implements SearchByReference {
 
       caseRef.dtls.caseReference = caseReference;
 
-      final CaseHeaderDetails caseHeaderDetails = CaseHeaderFactory
-        .newInstance().readByCaseReference(caseRef);
-
-      return caseHeaderDetails;
+      return CaseHeaderFactory.newInstance().readByCaseReference(caseRef);
     } catch (final RecordNotFoundException e) {
 
       // Only a missing record maps to null. Any other failure propagates.

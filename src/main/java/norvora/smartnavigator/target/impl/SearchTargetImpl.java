@@ -91,8 +91,7 @@ public final class SearchTargetImpl implements SearchTarget {
           // This drops the trailing separator. If every child is disabled the builder stays empty
           // and terms is left unset.
           if (terms.length() > 0) {
-            keyword.terms = terms
-              .substring(0, terms.lastIndexOf(", ")).toString();
+            keyword.terms = terms.substring(0, terms.lastIndexOf(", "));
           }
         }
         result.dtls.add(keyword);

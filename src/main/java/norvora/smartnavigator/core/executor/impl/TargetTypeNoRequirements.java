@@ -51,7 +51,7 @@ public class TargetTypeNoRequirements implements TargetTypeExecutor {
           SmartNavigatorSearchMatch match = new SmartNavigatorSearchMatch();
           // Each match gets its own copy of the target, so the description changes below don't
           // alter the shared target or earlier matches.
-          match.action = (SearchTargetDtls) target.deepClone();
+          match.action = target.deepClone();
 
           // A null icon or url becomes an empty string, so every match carries non-null values.
           if (searchImplementation.getIcon() == null) {

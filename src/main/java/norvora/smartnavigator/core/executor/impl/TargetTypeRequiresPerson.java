@@ -54,7 +54,7 @@ public class TargetTypeRequiresPerson implements TargetTypeExecutor {
         for (TargetObjectDtls targetObject : targetObjects) {
           SmartNavigatorSearchMatch match = new SmartNavigatorSearchMatch();
           // Cloned per match so the description edits below stay on this match.
-          match.action = (SearchTargetDtls) target.deepClone();
+          match.action = target.deepClone();
           // A null icon or url becomes an empty string.
           if (searchImplementation.getIcon() == null) {
             match.icon = StringUtils.EMPTY;
