@@ -32,43 +32,43 @@ public class SmartNavigatorModule extends AbstractModule {
     // Map keys are SEARCHTARGET code values, and each maps a target code to its searcher. Other
     // modules may add entries to this same map, but a second binding for a key already used here
     // fails injection unless duplicates are permitted.
-    MapBinder<String, TargetObjectSearch> personCaseSearchBinder =
+    MapBinder<String, TargetObjectSearch> targetSearchBinder =
       MapBinder
         .newMapBinder(binder(), String.class, TargetObjectSearch.class);
     // person searcher for cases
-    personCaseSearchBinder
+    targetSearchBinder
       .addBinding(SEARCHTARGET.CASE)
       .to(PersonCaseSearch.class);
     // person searcher for integrated case contract
-    personCaseSearchBinder.addBinding(SEARCHTARGET.INTEGRATED_CASE).to(
+    targetSearchBinder.addBinding(SEARCHTARGET.INTEGRATED_CASE).to(
       PersonIntCaseSearch.class);
     // person searcher for product delivery case
-    personCaseSearchBinder.addBinding(SEARCHTARGET.PROD_DELIVERY_CASE).to(
+    targetSearchBinder.addBinding(SEARCHTARGET.PROD_DELIVERY_CASE).to(
       PersonPDCaseSearch.class);
-    personCaseSearchBinder.addBinding(SEARCHTARGET.INVESTIGATION_CASE).to(
+    targetSearchBinder.addBinding(SEARCHTARGET.INVESTIGATION_CASE).to(
       PersonInvCaseSearch.class);
     // person searcher for eligibilities
-    personCaseSearchBinder.addBinding(SEARCHTARGET.ELIGIBILITY).to(
+    targetSearchBinder.addBinding(SEARCHTARGET.ELIGIBILITY).to(
       PersonEligibilitySearch.class);
     // person searcher for evidence
-    personCaseSearchBinder.addBinding(SEARCHTARGET.EVIDENCE).to(
+    targetSearchBinder.addBinding(SEARCHTARGET.EVIDENCE).to(
       PersonEvidenceSearch.class);
     // person searcher for financials
-    personCaseSearchBinder.addBinding(SEARCHTARGET.FIN).to(
+    targetSearchBinder.addBinding(SEARCHTARGET.FIN).to(
       PersonFinancialsSearch.class);
     // custom target for registering person without search results
-    personCaseSearchBinder.addBinding(SEARCHTARGET.REGISTER_PERSON).to(
+    targetSearchBinder.addBinding(SEARCHTARGET.REGISTER_PERSON).to(
       RegisterPersonTarget.class);
 
     // make case type description resolver extensible
-    MapBinder<String, CaseTypeDescriptionResolver> caseTypeReaderBinder =
+    MapBinder<String, CaseTypeDescriptionResolver> caseTypeResolverBinder =
       MapBinder.newMapBinder(
         binder(),
         String.class,
         CaseTypeDescriptionResolver.class);
     // Plain string keys such as this one are separate from SEARCHTARGET codes; anything looking up
     // the default resolver must use exactly this key.
-    caseTypeReaderBinder
+    caseTypeResolverBinder
       .addBinding(SmartNavigatorConstants.kResolverKeyDefault)
       .to(CaseTypeDescriptionResolverImplementation.class);
 
@@ -81,11 +81,11 @@ public class SmartNavigatorModule extends AbstractModule {
       PersonSearchImpl.class);
     
     // Same pattern as the other maps: a named default entry, replaceable only through the map key.
-    MapBinder<String, SearchByReference> binder =
+    MapBinder<String, SearchByReference> searchByReferenceBinder =
       MapBinder
         .newMapBinder(binder(), String.class, SearchByReference.class);
     // Default implementation for Search by Reference
-    binder.addBinding(SmartNavigatorConstants.kSearchByReferenceKeyDefault).to(
+    searchByReferenceBinder.addBinding(SmartNavigatorConstants.kSearchByReferenceKeyDefault).to(
       SearchByReferenceImpl.class);
 
   }

@@ -44,7 +44,7 @@ public class SearchResultFilterImpl implements SearchResultFilter {
     // excluded if the user is not authorised to view its case type.
     if (caseHeaderDetailsResult == null
       || isParticipantDataCase(caseHeaderDetailsResult)
-      || !isAuthroisedToView(caseHeaderDetailsResult)) {
+      || !isAuthorisedToView(caseHeaderDetailsResult)) {
       // The null check must stay first because the later checks read dtls. Participant data cases
       // are excluded before any authorisation lookup is made.
       return true;
@@ -53,7 +53,7 @@ public class SearchResultFilterImpl implements SearchResultFilter {
     return false;
   }
 
-  private boolean isAuthroisedToView(
+  private boolean isAuthorisedToView(
     CaseHeaderDetails caseHeaderDetailsResult)
     throws AppException, InformationalException {
     // Starts false so an unmapped case type is refused without calling the authorisation check.

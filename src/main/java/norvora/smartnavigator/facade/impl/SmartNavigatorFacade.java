@@ -184,10 +184,10 @@ public class SmartNavigatorFacade implements norvora.smartnavigator.facade.intf.
 
     } else {
 
-      LocalisableString logMesssage = new LocalisableString(
+      LocalisableString logMessage = new LocalisableString(
           SMARTNAVIGATORMESSAGE.ERROR_ACCESS_RESTRICTION_PERSON_LOG);
-      logMesssage.arg(TransactionInfo.getProgramUser());
-      Trace.kTopLevelLogger.info(logMesssage.getMessage(TransactionInfo.getProgramLocale()));
+      logMessage.arg(TransactionInfo.getProgramUser());
+      Trace.kTopLevelLogger.info(logMessage.getMessage(TransactionInfo.getProgramLocale()));
     }
 
     // parse to search targets and return
@@ -217,13 +217,13 @@ public class SmartNavigatorFacade implements norvora.smartnavigator.facade.intf.
 
     String[] peopleJson = request.peopleDetails.split(kPeopleListSeparator);
     SearchPersonDtls person;
-    Gson g = new Gson();
+    Gson gson = new Gson();
     List<String> urls = new ArrayList<String>();
     HashSet<Long> concernRoleIDs = new HashSet<Long>();
 
     for (String personJson : peopleJson) {
       urls.clear();
-      person = g.fromJson(personJson, SearchPersonDtls.class);
+      person = gson.fromJson(personJson, SearchPersonDtls.class);
 
       // ensure a person is processed only once
       if (concernRoleIDs.contains(person.concernRoleId)) {
@@ -449,14 +449,14 @@ public class SmartNavigatorFacade implements norvora.smartnavigator.facade.intf.
    */
   private void removeHistoryItems(SmartNavigatorSearchHistory history,
       SmartNavigatorSearchHistoryDtlsStructReducedList historyItems) throws AppException, InformationalException {
-    SmartNavigatorSearchHistoryKey key2;
+    SmartNavigatorSearchHistoryKey key;
     if (!historyItems.dtls.isEmpty()) {
       for (SmartNavigatorSearchHistoryDtlsStructReduced historyItem : historyItems.dtls) {
 
-        key2 = new SmartNavigatorSearchHistoryKey();
-        key2.id = historyItem.id;
+        key = new SmartNavigatorSearchHistoryKey();
+        key.id = historyItem.id;
 
-        history.remove(key2);
+        history.remove(key);
       }
     }
   }
@@ -486,9 +486,9 @@ public class SmartNavigatorFacade implements norvora.smartnavigator.facade.intf.
         if (numRecords > threshold) {
           for (int i = numRecords - 1; i >= threshold; i--) {
 
-            SmartNavigatorSearchHistoryKey appsearchHistoryKey = new norvora.smartnavigator.facade.struct.SmartNavigatorSearchHistoryKey();
-            appsearchHistoryKey.id = list.dtls.get(i).id;
-            history.remove(appsearchHistoryKey);
+            SmartNavigatorSearchHistoryKey historyKey = new SmartNavigatorSearchHistoryKey();
+            historyKey.id = list.dtls.get(i).id;
+            history.remove(historyKey);
           }
         }
       }

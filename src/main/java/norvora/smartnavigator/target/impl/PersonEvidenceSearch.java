@@ -38,10 +38,10 @@ public class PersonEvidenceSearch implements
     
     // A non-null custom result, even an empty one, is returned as is; only null falls through to
     // the evidence link.
-    List<TargetObjectDtls> customresults = helper.performCustomSearch(
+    List<TargetObjectDtls> customResults = helper.performCustomSearch(
       person, SmartNavigatorConstants.kEvdSearchKeyCustom, qText);
-    if (customresults != null)
-      return customresults;
+    if (customResults != null)
+      return customResults;
 
     final List<TargetObjectDtls> references = new ArrayList<>();
 

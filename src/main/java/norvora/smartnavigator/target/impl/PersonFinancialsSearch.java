@@ -38,10 +38,10 @@ public class PersonFinancialsSearch implements
     
     // A non-null custom result, even an empty one, is returned as is; only null falls through to
     // the financials link.
-    List<TargetObjectDtls> customresults = helper.performCustomSearch(
+    List<TargetObjectDtls> customResults = helper.performCustomSearch(
       person, SmartNavigatorConstants.kFinSearchKeyCustom, qText);
-    if (customresults != null)
-      return customresults;
+    if (customResults != null)
+      return customResults;
 
     final List<TargetObjectDtls> references = new ArrayList<>();
 

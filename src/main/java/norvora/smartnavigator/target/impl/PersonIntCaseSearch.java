@@ -33,10 +33,10 @@ public class PersonIntCaseSearch implements
 
     // A non-null custom result, even an empty one, is returned as is; only null leads on to the
     // helper's case search.
-    List<TargetObjectDtls> customresults = helper.performCustomSearch(
+    List<TargetObjectDtls> customResults = helper.performCustomSearch(
       person, SmartNavigatorConstants.kIntSearchKeyCustom, queryText);
-    if (customresults != null)
-      return customresults;
+    if (customResults != null)
+      return customResults;
     
     // The search is limited to integrated cases and keyed by "custInts".
     return helper.searchForCases(

@@ -40,7 +40,7 @@ public class SearchByReferenceImpl implements SearchByReference {
 
 
   @Inject
-  private CaseTypeDescriptionResolverLookup caseActionProductTypeResolverLookup;
+  private CaseTypeDescriptionResolverLookup caseTypeDescriptionResolverLookup;
 
   @Inject
   private SearchResultFilter searchResultFilter;
@@ -57,7 +57,7 @@ public class SearchByReferenceImpl implements SearchByReference {
 
     final SmartNavSearchByReferenceResults results = new SmartNavSearchByReferenceResults();
     // The resolver is looked up once per call and reused for every matched case.
-    final CaseTypeDescriptionResolver resolver = caseActionProductTypeResolverLookup
+    final CaseTypeDescriptionResolver resolver = caseTypeDescriptionResolverLookup
       .getCaseTypeDescriptionResolver();
 
     // iterate through the search terms and only read the numeric ones
@@ -141,14 +141,14 @@ public class SearchByReferenceImpl implements SearchByReference {
       .determineProductTypeDescription(caseIDAndTypeKey).productTypeDescription;
 
     // Create a localisable string with input parameters.
-    final LocalisableString logMesssage = new LocalisableString(
+    final LocalisableString descriptionMessage = new LocalisableString(
       SMARTNAVIGATORMESSAGE.OUTPUT_DESCRIPTION_CASEREFERENCE);
     // The arguments are positional: the product type description comes first, then the case
     // reference.
-    logMesssage.arg(productTypeDescription);
-    logMesssage.arg(caseHeaderDetails.dtls.caseReference);
+    descriptionMessage.arg(productTypeDescription);
+    descriptionMessage.arg(caseHeaderDetails.dtls.caseReference);
 
     // The message is rendered in the locale of the current transaction.
-    return logMesssage.getMessage(TransactionInfo.getProgramLocale());
+    return descriptionMessage.getMessage(TransactionInfo.getProgramLocale());
   }
 }

@@ -32,15 +32,15 @@ public class TargetTypeNoRequirements implements TargetTypeExecutor {
 
     SearchMatchList result = new SearchMatchList();
     if (Trace.atLeast(Trace.kTraceOn)) {
-      LocalisableString logMesssage = new LocalisableString(
+      LocalisableString logMessage = new LocalisableString(
         SMARTNAVIGATORMESSAGE.INF_TARGET_EXECUTION_LOG);
-      logMesssage.arg(this.getClass().getName());
-      logMesssage.arg(searchImplementation == null ? null
+      logMessage.arg(this.getClass().getName());
+      logMessage.arg(searchImplementation == null ? null
         : searchImplementation.getClass().getName());
-      logMesssage.arg(target.description);
-      logMesssage.arg(people.size());
+      logMessage.arg(target.description);
+      logMessage.arg(people.size());
       Trace.kTopLevelLogger.info(
-        logMesssage.getMessage(TransactionInfo.getProgramLocale()));
+        logMessage.getMessage(TransactionInfo.getProgramLocale()));
     }
     // A null search implementation or a null result list yields an empty match list, not an error.
     if (searchImplementation != null) {
@@ -80,12 +80,12 @@ public class TargetTypeNoRequirements implements TargetTypeExecutor {
       }
     }
     if (Trace.atLeast(Trace.kTraceOn)) {
-      LocalisableString logMesssage = new LocalisableString(
+      LocalisableString logMessage = new LocalisableString(
         SMARTNAVIGATORMESSAGE.INF_TARGET_EXECUTION_LOG_RETURN);
-      logMesssage.arg(this.getClass().getName());
-      logMesssage.arg(result.data.size());
+      logMessage.arg(this.getClass().getName());
+      logMessage.arg(result.data.size());
       Trace.kTopLevelLogger.info(
-        logMesssage.getMessage(TransactionInfo.getProgramLocale()));
+        logMessage.getMessage(TransactionInfo.getProgramLocale()));
     }
 
     return result;

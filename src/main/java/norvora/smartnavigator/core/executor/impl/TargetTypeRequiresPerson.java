@@ -31,14 +31,14 @@ public class TargetTypeRequiresPerson implements TargetTypeExecutor {
     throws AppException, InformationalException {
 
     if (Trace.atLeast(Trace.kTraceOn)) {
-      LocalisableString logMesssage = new LocalisableString(
+      LocalisableString logMessage = new LocalisableString(
         SMARTNAVIGATORMESSAGE.INF_TARGET_EXECUTION_LOG);
-      logMesssage.arg(this.getClass().getName());
-      logMesssage.arg(searchImplementation.getClass().getName());
-      logMesssage.arg(target.description);
-      logMesssage.arg(people.size());
+      logMessage.arg(this.getClass().getName());
+      logMessage.arg(searchImplementation.getClass().getName());
+      logMessage.arg(target.description);
+      logMessage.arg(people.size());
       Trace.kTopLevelLogger.info(
-        logMesssage.getMessage(TransactionInfo.getProgramLocale()));
+        logMessage.getMessage(TransactionInfo.getProgramLocale()));
     }
 
     SearchMatchList result = new SearchMatchList();
@@ -91,12 +91,12 @@ public class TargetTypeRequiresPerson implements TargetTypeExecutor {
     }
 
     if (Trace.atLeast(Trace.kTraceOn)) {
-      LocalisableString logMesssage = new LocalisableString(
+      LocalisableString logMessage = new LocalisableString(
         SMARTNAVIGATORMESSAGE.INF_TARGET_EXECUTION_LOG_RETURN);
-      logMesssage.arg(this.getClass().getName());
-      logMesssage.arg(result.data.size());
+      logMessage.arg(this.getClass().getName());
+      logMessage.arg(result.data.size());
       Trace.kTopLevelLogger.info(
-        logMesssage.getMessage(TransactionInfo.getProgramLocale()));
+        logMessage.getMessage(TransactionInfo.getProgramLocale()));
     }
 
     return result;
